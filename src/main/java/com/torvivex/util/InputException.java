@@ -1,0 +1,8 @@
+package com.torvivex.util;
+
+public class InputException extends Exception{
+	public InputException(String msg){
+		super(msg);
+	}
+
+}
