@@ -17,7 +17,7 @@ public class EntryNotFoundException extends Exception {
 	 */
 
 	public EntryNotFoundException(String s) {
-		super(new StringBuffer("DEntry was not found for: ").append(s).toString());
+		super(new StringBuffer("Entry was not found for: ").append(s).toString());
 
 	}
 }

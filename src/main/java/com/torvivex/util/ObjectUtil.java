@@ -42,7 +42,7 @@ public class ObjectUtil implements Serializable {
 
 				// if two elements are not equal then two arrays would NOT be
 				// equal
-				if (!array1_[iIndex].equals(array2_[iIndex]))
+				if (!checkEqual(array1_[iIndex], array2_[iIndex]))
 					return false;
 			}
 		}
@@ -105,7 +105,7 @@ public class ObjectUtil implements Serializable {
 				if (!checkNull(obj1, obj2))
 					return false;
 				
-				if (!obj1.equals(obj2))
+				if (!checkEqual(obj1, obj2))
 					return false;
 			}
 		}

@@ -37,6 +37,7 @@ class ResourceBundleReader {
         throws FileNotFoundException, IOException
     {
         resourceName = theResourceName;
+        ResourceBundle.clearCache();
         ResourceBundle properties =
             ResourceBundle.getBundle(resourceName, Locale.getDefault());
 
