@@ -136,7 +136,7 @@ public class CompositeObject implements Serializable, Cloneable {
 	}
 
     public int hashCode() {
-      return _objectList.hashCode();
+      return toString().hashCode();
     }
 
 

@@ -2,6 +2,8 @@ package com.torvivex.util;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * A currency amount backed by a double value.
@@ -138,7 +140,7 @@ public class Currency extends Number implements Serializable, Comparable, Clonea
 	 * The string representation as a representative of the hashcode
 	 */
 	public String toString() {
-	     DecimalFormat df = new DecimalFormat("0.00");
+	     DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 	     String retStr = df.format(getAmount());
 	     if(retStr!=null && retStr.indexOf(".")<0){	
 		return new StringBuffer().append(retStr).append(".00").toString();

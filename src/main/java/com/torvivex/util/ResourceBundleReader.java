@@ -27,7 +27,9 @@ class ResourceBundleReader {
     public static void refresh()
         throws FileNotFoundException, IOException
     {
-        init(resourceName);
+        if (resourceName != null) {
+            init(resourceName);
+        }
     }
     
     /**
@@ -41,7 +43,7 @@ class ResourceBundleReader {
         ResourceBundle properties =
             ResourceBundle.getBundle(resourceName, Locale.getDefault());
 
-        init(properties);
+        instance = new ResourceBundleReader(properties);
     }
     
     /**
@@ -53,6 +55,7 @@ class ResourceBundleReader {
     public static void init(ResourceBundle properties_)
     {
         instance = new ResourceBundleReader(properties_);
+        resourceName = null;
     }
     
     /**

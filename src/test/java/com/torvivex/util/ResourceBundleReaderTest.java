@@ -5,9 +5,11 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.MissingResourceException;
+import java.util.PropertyResourceBundle;
 
 import org.junit.Test;
 
@@ -34,6 +36,12 @@ public class ResourceBundleReaderTest {
 		}
 		catch (MissingResourceException expected) {
 		}
+	}
+
+	@Test
+	public void keepsABundleGivenDirectly() throws Exception {
+		ResourceBundleReader.init(new PropertyResourceBundle(new StringReader("Msg1=given")));
+		assertEquals("given", ResourceBundleReader.getInstance().getMessage("Msg1"));
 	}
 
 	@Test

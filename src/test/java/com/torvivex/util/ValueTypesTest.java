@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Set;
 
 import org.junit.Test;
@@ -70,6 +71,14 @@ public class ValueTypesTest {
 		assertEquals(new Currency(5.25), ten.divide(2));
 		assertEquals("10.50", ten.toString());
 		assertEquals("0.00", new Currency("ten").toString());
+		Locale locale = Locale.getDefault();
+		try {
+			Locale.setDefault(Locale.GERMANY);
+			assertEquals("10.50", ten.toString());
+		}
+		finally {
+			Locale.setDefault(locale);
+		}
 		assertEquals(new Currency(10.5).hashCode(), ten.hashCode());
 		assertTrue(ten.compareTo(new Currency(11)) < 0);
 		assertTrue(ten.compareTo((Object) new Currency(1)) > 0);
@@ -134,6 +143,9 @@ public class ValueTypesTest {
 		assertEquals("a.b.c.d", copy.toString());
 		assertEquals("a.b.c", parsed.toString());
 		assertTrue(new CompositeObject().isEmpty());
+		CompositeObject oneElement = new CompositeObject(new Object[] { "a.b.c" });
+		assertEquals(parsed, oneElement);
+		assertTrue(new HashSet<Object>(Arrays.asList(parsed)).contains(oneElement));
 
 		CompositeData data = new CompositeData();
 		data.add("x");

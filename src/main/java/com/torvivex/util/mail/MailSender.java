@@ -20,13 +20,13 @@ public class MailSender {
 
     public MailSender(String mailhost) {
         //Get system properties
-        Properties props = System.getProperties();
+        Properties props = new Properties(System.getProperties());
 
         //Setup Mail server
         props.put("mail.smtp.host", mailhost);
 
         //Get session
-        session = Session.getDefaultInstance(props, null);
+        session = Session.getInstance(props, null);
     }
 
     public void send(MessageData msgData) throws MessagingException {

@@ -5,6 +5,8 @@ import com.torvivex.util.InputException;
 import java.math.BigDecimal;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -22,6 +24,7 @@ public class HtmlFormatHelper {
   private DateFormat getDateFormat(String pattern) {
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
     simpleDateFormat.applyPattern(pattern);
+    simpleDateFormat.setLenient(false);
     return simpleDateFormat;
   }
 
@@ -45,7 +48,11 @@ public class HtmlFormatHelper {
 
     if (str != null && str.length() > 0) {
       try {
-        dt = getDateFormat(pattern).parse(str);
+        ParsePosition position = new ParsePosition(0);
+        dt = getDateFormat(pattern).parse(str, position);
+        if (position.getIndex() < str.length()) {
+          throw new ParseException(str, position.getIndex());
+        }
       }
       catch (Exception e) {
         throw new InputException(propertyName + ": " + ERROR_INVALID_DATE);
@@ -107,7 +114,7 @@ public class HtmlFormatHelper {
     Double dbl = getDouble(req, propertyName, isRequired);
     BigDecimal bigD = null;
     if (dbl != null) {
-      bigD = new BigDecimal(dbl.doubleValue());
+      bigD = BigDecimal.valueOf(dbl.doubleValue());
     }
     return bigD;
   }
@@ -324,7 +331,11 @@ public class HtmlFormatHelper {
     String str = getString(req, propertyName, isRequired, fieldName);
     if (str != null && str.length() > 0) {
       try {
-        dt = getDateFormat(pattern).parse(str);
+        ParsePosition position = new ParsePosition(0);
+        dt = getDateFormat(pattern).parse(str, position);
+        if (position.getIndex() < str.length()) {
+          throw new ParseException(str, position.getIndex());
+        }
       }
       catch (Exception e) {
         throw new InputException(fieldName + ": " + ERROR_INVALID_DATE);

@@ -98,6 +98,19 @@ public class MailSenderTest {
 		assertEquals("Only text.", received.getContent());
 	}
 
+	@Test
+	public void eachSenderKeepsItsOwnHost() throws Exception {
+		MailSender local = new MailSender("localhost");
+		new MailSender("mail.invalid");
+		MessageData data = new MessageData();
+		data.setTo(new String[] { "one@host.test" });
+		data.setMsgText("To the first host.");
+
+		local.send(data);
+
+		assertEquals(1, greenMail.getReceivedMessages().length);
+	}
+
 	@Test(expected = MessagingException.class)
 	public void invalidAddressIsRefused() throws Exception {
 		MessageData data = new MessageData();

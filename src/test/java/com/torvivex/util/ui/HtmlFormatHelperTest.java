@@ -59,6 +59,7 @@ public class HtmlFormatHelperTest {
 		assertEquals(Double.valueOf(1234.5), helper.getDouble(req, "amount", true));
 		assertEquals("1234.5", helper.getAmount(req, "amount", true));
 		assertEquals(new BigDecimal("1234.5"), helper.getBigDecimal(req, "amount", true));
+		assertEquals(new BigDecimal("12.34"), helper.getBigDecimal(request("cents", "12.34"), "cents", true));
 		assertEquals(Float.valueOf(1234.5f), helper.getFloat(req, "amount", true, "Amount"));
 		assertEquals(Integer.valueOf(1200), helper.getInteger(req, "count", true));
 		assertEquals(Boolean.TRUE, helper.getBoolean(req, "flag", true));
@@ -84,11 +85,18 @@ public class HtmlFormatHelperTest {
 
 	@Test
 	public void badInputIsRefused() {
-		HttpServletRequest req = request("day", "5th of May", "amount", "12a");
+		HttpServletRequest req = request("day", "5th of May", "amount", "12a",
+			"rolled", "2024-02-30", "tail", "2024-03-05 later");
 		assertInputError("day: Invalid date entered for field ",
 			() -> helper.getDate(req, "day", "yyyy-MM-dd", true));
+		assertInputError("rolled: Invalid date entered for field ",
+			() -> helper.getDate(req, "rolled", "yyyy-MM-dd", true));
+		assertInputError("tail: Invalid date entered for field ",
+			() -> helper.getDate(req, "tail", "yyyy-MM-dd", true));
 		assertInputError("Start date: Invalid date entered for field ",
 			() -> helper.getDate(req, "day", "yyyy-MM-dd", true, "Start date"));
+		assertInputError("Start date: Invalid date entered for field ",
+			() -> helper.getDate(req, "tail", "yyyy-MM-dd", true, "Start date"));
 		assertInputError("amount: Invalid number entered for field ",
 			() -> helper.getInteger(req, "amount", true));
 		assertInputError("Price: Invalid number entered for field ",
