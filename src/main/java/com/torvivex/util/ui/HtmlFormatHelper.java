@@ -28,6 +28,15 @@ public class HtmlFormatHelper {
     return simpleDateFormat;
   }
 
+  private Date parseDate(String str, String pattern) throws ParseException {
+    ParsePosition position = new ParsePosition(0);
+    Date dt = getDateFormat(pattern).parse(str, position);
+    if (position.getIndex() < str.length()) {
+      throw new ParseException(str, position.getIndex());
+    }
+    return dt;
+  }
+
   public String getString(HttpServletRequest req, String propertyName, boolean isRequired) throws InputException {
     String input = req.getParameter(propertyName);
     if (input != null) {
@@ -48,11 +57,7 @@ public class HtmlFormatHelper {
 
     if (str != null && str.length() > 0) {
       try {
-        ParsePosition position = new ParsePosition(0);
-        dt = getDateFormat(pattern).parse(str, position);
-        if (position.getIndex() < str.length()) {
-          throw new ParseException(str, position.getIndex());
-        }
+        dt = parseDate(str, pattern);
       }
       catch (Exception e) {
         throw new InputException(propertyName + ": " + ERROR_INVALID_DATE);
@@ -331,11 +336,7 @@ public class HtmlFormatHelper {
     String str = getString(req, propertyName, isRequired, fieldName);
     if (str != null && str.length() > 0) {
       try {
-        ParsePosition position = new ParsePosition(0);
-        dt = getDateFormat(pattern).parse(str, position);
-        if (position.getIndex() < str.length()) {
-          throw new ParseException(str, position.getIndex());
-        }
+        dt = parseDate(str, pattern);
       }
       catch (Exception e) {
         throw new InputException(fieldName + ": " + ERROR_INVALID_DATE);
