@@ -10,25 +10,9 @@ import java.util.Date;
  */
 public class DateRange extends Range {
 
-	static Class     dateRangeClass;
-
 	public DateRange(Date startDate_, Date endDate_) throws ClassNotFoundException {
-		super(startDate_, endDate_, rangeClass());
+		super(startDate_, endDate_, DateRange.class);
 	}
-
-  private static Class rangeClass(){
-    Class rangeClass = dateRangeClass;
-
-    if ( rangeClass == null )  {
-      try {
-      	rangeClass = dateRangeClass = Class.forName( "com.torvivex.util.DateRange" );
-      } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError( e.getMessage() );
-      }
-    }
-    return rangeClass;
-  }
-
 
   /**
    * Return the end <code>Date</code> for this range

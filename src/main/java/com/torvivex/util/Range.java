@@ -17,46 +17,15 @@ public class Range implements Serializable{
     /** for serialization, stores the Class of the receiver */
     private Class _type;
 
-    /** Cache the loaded Range class */
-    static Class rangeClass;
    /**
     * Construct a new Range.
     * @param start_ the starting value
     * @param end_ the ending value
     * @throws IllegalArgumentException if start_ is greater than end_
-    * @throws NoClassDefFoundError if error occured while loading reflection information
     */
     public Range(final Comparable start_, final Comparable end_)
       throws ClassNotFoundException {
-      this(start_, end_, loadRangeClass());
-    }
-
-    /**
-     * Load the Class object for Range, caching it after the first lookup.
-     * @return the Class object for Range
-     * @throws ClassNotFoundException if the range class could not be found
-     */
-    private static Class loadRangeClass() 
-        throws ClassNotFoundException {
-        
-        Class oType = rangeClass;
-        
-        if (oType == null) {
-            
-        try
-        {
-            oType = Class.forName("com.torvivex.util.Range");
-        }
-        catch (ClassNotFoundException excp)
-        {
-            throw new NoClassDefFoundError(excp.getMessage());
-        }
-        
-        // cache it
-        rangeClass = oType;
-        }
-        
-        return (oType);
+      this(start_, end_, Range.class);
     }
 
     protected Range() { } // for subclasses

@@ -17,21 +17,9 @@ public final class RemotePageData_Stub
     
     private static Method $method_retrieve_0;
 
-    static Class remotePageDataClass;
-    
     static {
 	try {
-	    Class c = remotePageDataClass;
-	    if (c == null) {
-		try {
-		    c = Class.forName("com.torvivex.util.pageutility.rmi.IRemotePageData");
-		} catch (ClassNotFoundException e) {
-		    throw new NoClassDefFoundError(e.getMessage());
-		}
-		remotePageDataClass = c;
-	    }
-	     
-	    $method_retrieve_0 = c.getMethod("retrieve", new Class[] {int.class, int.class});
+	    $method_retrieve_0 = IRemotePageData.class.getMethod("retrieve", new Class[] {int.class, int.class});
 	} catch (java.lang.NoSuchMethodException e) {
 	    throw new java.lang.NoSuchMethodError(
 		"stub class initialization failed");
