@@ -64,7 +64,7 @@ public class State implements Serializable, Comparable {
     public int compareTo(Object object_)
     {
         State oState = (State) object_;
-        return compareTo( (State) oState);
+        return compareTo(oState);
     } // end of method compareTo
 
     /**

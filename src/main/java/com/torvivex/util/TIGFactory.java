@@ -57,17 +57,14 @@ public class TIGFactory {
 		Constructor[] constructors = getConstructors(className_);
 		Constructor constructorMatched = null;
 		
-		Object[] paramsOrdered = null;
-
-		paramsOrdered = (ordered_ ? params_ : new Object[params_.length]);
+		Object[] paramsOrdered = (ordered_ ? params_ : new Object[params_.length]);
 
 		//find matching constructor
 		for (int i = 0 ; i < constructors.length && constructorMatched == null; i++) {
 			
-			boolean constructorMatches = false;
 			Class[] constructorParams = constructors[i].getParameterTypes();
 
-			constructorMatches = (constructorParams.length == params_.length);
+			boolean constructorMatches = (constructorParams.length == params_.length);
 			if (constructorMatches)
 			{
 				boolean[] isUsed = new boolean[params_.length];
@@ -177,11 +174,9 @@ public class TIGFactory {
 	{
 		//pre-pend blob to denote this is the factory that was unable to create the indicated class
 		String exceptionText = text_ + "(" + className_ + ")";
-		TIGException exception = null;
 		
 		//stuff the creating Exception before throwing the TIGException
-		exception = new TIGException(this, exceptionText, throwingEx);
-		throw exception;
+		throw new TIGException(this, exceptionText, throwingEx);
 	}
 
 	/**
