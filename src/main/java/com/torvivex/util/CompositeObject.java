@@ -118,9 +118,9 @@ public class CompositeObject implements Serializable, Cloneable {
 	  if ((object_ == null) || (this.getClass() != object_.getClass())) {
 		return false;
 	  }
-	  CompositeObject comporsitName =
+	  CompositeObject compositeObject =
 		(CompositeObject) object_;
-	  return this.toString().equals(comporsitName.toString());
+	  return this.toString().equals(compositeObject.toString());
 	}
 
 

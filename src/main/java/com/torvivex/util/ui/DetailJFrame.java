@@ -165,19 +165,19 @@ public class DetailJFrame extends JFrame {
 
 	public static void main(String[] args) {
 		try {
-			DetailJFrame aLogMessageJFrame;
-			aLogMessageJFrame = new DetailJFrame();
-			aLogMessageJFrame.addWindowListener(new java.awt.event.WindowAdapter() {
+			DetailJFrame aDetailJFrame;
+			aDetailJFrame = new DetailJFrame();
+			aDetailJFrame.addWindowListener(new java.awt.event.WindowAdapter() {
 				public void windowClosing(java.awt.event.WindowEvent e) {
 					System.exit(0);
 				};
 			});
-			aLogMessageJFrame.show();
-			java.awt.Insets insets = aLogMessageJFrame.getInsets();
-			aLogMessageJFrame.setSize(
-				aLogMessageJFrame.getWidth() + insets.left + insets.right,
-				aLogMessageJFrame.getHeight() + insets.top + insets.bottom);
-			aLogMessageJFrame.setVisible(true);
+			aDetailJFrame.show();
+			java.awt.Insets insets = aDetailJFrame.getInsets();
+			aDetailJFrame.setSize(
+				aDetailJFrame.getWidth() + insets.left + insets.right,
+				aDetailJFrame.getHeight() + insets.top + insets.bottom);
+			aDetailJFrame.setVisible(true);
 		}
 		 catch (Throwable exception) {
 			System.err.println("Exception occurred in main() of javax.swing.JFrame");
